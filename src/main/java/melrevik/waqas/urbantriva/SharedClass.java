@@ -138,11 +138,13 @@ public class SharedClass implements Serializable {
         return preferences.getInt(key , defValue);
     }
     /**
-     * Does nothing when sound is disabled; otherwise each call creates a new player.
+     * Does nothing when sound is disabled; otherwise each call creates a new player, which is
+     * released once it finishes playing.
      */
     public void playSoundWithFileName(int fileNameValue,Context context){
         if (isSoundEnabled == true){
             mp = MediaPlayer.create(context, fileNameValue);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
 
             if (mp.isPlaying()) {

@@ -142,14 +142,10 @@ public class SharedClass implements Serializable {
      * released once it finishes playing.
      */
     public void playSoundWithFileName(int fileNameValue,Context context){
-        if (isSoundEnabled == true){
+        if (isSoundEnabled){
             mp = MediaPlayer.create(context, fileNameValue);
             mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
-
-            if (mp.isPlaying()) {
-                System.out.print("");
-            }
         }
     }
 

@@ -107,8 +107,7 @@ public class SharedClass implements Serializable {
      */
     public int getStateOfData(Context context) {
         preferences = context.getSharedPreferences("MyPreferences", context.MODE_PRIVATE);
-        int state = preferences.getInt("alreadySaved1" , 0);
-        return state;
+        return preferences.getInt("alreadySaved1" , 0);
     }
     /**
      * Reads exactly totalQuestionsCount entries; a count of 0 gives an empty list. Entries with
@@ -121,7 +120,7 @@ public class SharedClass implements Serializable {
 
             for (int i = 0; i < count; i++) {
                 Question question = new Question();
-                question.setAnswer("" + preferences.getString("answer" + i, ""));
+                question.setAnswer(preferences.getString("answer" + i, ""));
                 question.setOption_one(preferences.getString("option_1" + i, ""));
                 question.setOption_two(preferences.getString("option_2" + i, ""));
                 question.setOption_three(preferences.getString("option_3" + i, ""));
